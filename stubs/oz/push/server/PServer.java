@@ -1,0 +1,24 @@
+// Stands in for the push server that OZServiceBootstrap starts and stops, which can't be had here.
+package oz.push.server;
+
+public class PServer
+{
+	private static boolean running;
+
+	public static synchronized void main(String[] args) throws InterruptedException
+	{
+		System.out.println("PServer running");
+		running = true;
+		while (running)
+		{
+			PServer.class.wait();
+		}
+		System.out.println("PServer stopped");
+	}
+
+	public static synchronized void stopForNTService()
+	{
+		running = false;
+		PServer.class.notifyAll();
+	}
+}
