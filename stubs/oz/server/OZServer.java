@@ -7,6 +7,10 @@ public class OZServer
 
 	public static synchronized void main(String[] args) throws InterruptedException
 	{
+		if (running)
+		{
+			throw new IllegalStateException("OZServer already running");
+		}
 		System.out.println("OZServer running");
 		running = true;
 		while (running)

@@ -7,6 +7,10 @@ public class PServer
 
 	public static synchronized void main(String[] args) throws InterruptedException
 	{
+		if (running)
+		{
+			throw new IllegalStateException("PServer already running");
+		}
 		System.out.println("PServer running");
 		running = true;
 		while (running)

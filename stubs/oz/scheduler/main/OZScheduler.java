@@ -13,6 +13,10 @@ public class OZScheduler
 			OZScheduler.class.notifyAll();
 			return;
 		}
+		if (running)
+		{
+			throw new IllegalStateException("OZScheduler already running");
+		}
 		System.out.println("OZScheduler running");
 		running = true;
 		while (running)

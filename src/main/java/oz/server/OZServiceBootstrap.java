@@ -20,6 +20,7 @@ public class OZServiceBootstrap
 		catch (Exception ex)
 		{
 			System.out.println("doStartPushServer() error message :" + ex.getMessage());
+			throw new java.io.IOException(ex);
 		}
 		System.out
 				.println(getDate() + "-OZServiceBootstrap instance: doStartPushServer() : end");
@@ -40,6 +41,7 @@ public class OZServiceBootstrap
 		catch (Exception ex)
 		{
 			System.out.println("doStartScheduler() error message :" + ex.getMessage());
+			throw new java.io.IOException(ex);
 		}
 		System.out
 				.println(getDate() + "-OZServiceBootstrap instance: doStartScheduler() : end");
@@ -58,6 +60,7 @@ public class OZServiceBootstrap
 		catch (Exception ex)
 		{
 			System.out.println("doStartServer() error message :" + ex.getMessage());
+			throw new java.io.IOException(ex);
 			
 		}
 		System.out.println(getDate() + "-OZServiceBootstrap instance: doStartServer() : end");
@@ -181,7 +184,7 @@ public class OZServiceBootstrap
 				{
 					System.out.println("Invalid Paramter: " + args[0]);
 					// An unrecognised first argument exits with status 1, a missing one with
-					// status 2. Any Throwable caught below leaves main normally instead.
+					// status 2. Any Throwable caught below is printed and thrown on.
 					System.exit(1);
 				}
 
@@ -195,6 +198,7 @@ public class OZServiceBootstrap
 		catch (Throwable e)
 		{
 			e.printStackTrace(System.out);
+			throw e;
 		}
 	}
 }

@@ -22,6 +22,7 @@ public class OZServiceBootstrapTest
 		started.start();
 		Thread.sleep(500);
 		assertTrue(start + " returned before the stop", started.isAlive());
+		assertThrows(java.io.IOException.class, () -> OZServiceBootstrap.main(new String[] { start }));
 		OZServiceBootstrap.main(new String[] { stop });
 		started.join(5000);
 		assertFalse(stop + " left the server running", started.isAlive());
