@@ -14,8 +14,7 @@ public class OZServiceBootstrap
 
 		try
 		{
-			String[] startArg = new String[0];
-			oz.push.server.PServer.main(startArg);
+			oz.push.server.PServer.main(new String[0]);
 		}
 		catch (Exception ex)
 		{
@@ -34,9 +33,7 @@ public class OZServiceBootstrap
 
 		try
 		{
-			String[] startArg = new String[0];
-			
-			oz.scheduler.main.OZScheduler.main(startArg);
+			oz.scheduler.main.OZScheduler.main(new String[0]);
 		}
 		catch (Exception ex)
 		{
@@ -54,8 +51,7 @@ public class OZServiceBootstrap
 
 		try
 		{
-			String[] startArg = new String[0];
-			oz.server.OZServer.main(startArg);
+			oz.server.OZServer.main(new String[0]);
 		}
 		catch (Exception ex)
 		{
@@ -96,10 +92,7 @@ public class OZServiceBootstrap
 			Thread.sleep(2000);
 			// Stopping the scheduler calls the same OZScheduler.main entry point as starting it,
 			// with the single flag "-k".
-			String[] args = new String[1];
-			args[0] = "-k";
-			
-			oz.scheduler.main.OZScheduler.main(args);
+			oz.scheduler.main.OZScheduler.main(new String[] { "-k" });
 		}
 		catch (Exception ex)
 		{
